@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -94,12 +95,12 @@ public void onCreate(Bundle savedInstanceState) {
 
        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
-                this,drawer,toolbar);
-        drawer.a(toggle);
+                this,drawer,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
         toggle.syncState();
         mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .a();
+                .build();
        mAdView.loadAd(adRequest);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -116,7 +117,7 @@ public void onCreate(Bundle savedInstanceState) {
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         // The first request is made at creation so an ad can be ready by the first tap.
-        mInterstitialAd.loadAd(new AdRequest.Builder().a());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
 
@@ -125,10 +126,10 @@ public void onCreate(Bundle savedInstanceState) {
 
             @Override
 
-            public void c() {
+            public void onAdClosed() {
 
                 // Code to be executed when the user has done with the ad.
-                mInterstitialAd.loadAd(new AdRequest.Builder().a());
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 // On the ad route the activity starts only from this callback, after the ad, so
                 // nothing is passed in the Intent.
                 Intent main = new Intent(getApplicationContext(), Main3Activity.class);
@@ -149,9 +150,9 @@ public void onCreate(Bundle savedInstanceState) {
 
                 // Either branch ends in Main3Activity. The condition only decides whether the
                 // interstitial comes first.
-                if (mInterstitialAd.a.a()) {
+                if (mInterstitialAd.isLoaded()) {
 
-                    mInterstitialAd.a.c();
+                    mInterstitialAd.show();
 
                 } else {
 
@@ -204,12 +205,10 @@ public void onCreate(Bundle savedInstanceState) {
             else if (item.getItemId()== R.id.diger){
                 AlertDialog.Builder dg=new AlertDialog.Builder(MainActivity.this);
                 // The dialog text and its two buttons are set on the builder's params.
-                dg.a.h = "More Singers?";
-                dg.a.l = "Cancel";
-                dg.a.n = null;
+                dg.setMessage("More Singers?");
+                dg.setNegativeButton("Cancel", null);
 
-                dg.a.i = "Yes";
-                dg.a.k = new DialogInterface.OnClickListener() {
+                dg.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -217,8 +216,8 @@ public void onCreate(Bundle savedInstanceState) {
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.url)));
                         startActivity(browserIntent);
                        }
-                };
-            dg.b();  }
+                });
+            dg.show();  }
 
 
 
@@ -227,7 +226,7 @@ public void onCreate(Bundle savedInstanceState) {
                 // Reached by every item except share.
                 DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        drawerLayout.a();
+        drawerLayout.closeDrawer(GravityCompat.START);
         // Returning true tells NavigationView the item was handled, so it is shown as selected.
         return true;
 
@@ -238,8 +237,8 @@ public void onCreate(Bundle savedInstanceState) {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // A back press is used up by the drawer branch first. The default back behaviour runs only
         // otherwise.
-        if (drawer.b()) {
-            drawer.a();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
 
