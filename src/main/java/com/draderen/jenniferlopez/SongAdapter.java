@@ -15,13 +15,11 @@ public final class SongAdapter extends ArrayAdapter<String> {
 
     private final Activity activity;
     private final String[] songTitles;
-    private Integer[] iconIds;
 
     public SongAdapter(Activity activity, String[] songTitles) {
         super(activity, R.layout.listemiz, songTitles);
         this.activity = activity;
         this.songTitles = songTitles;
-        this.iconIds = iconIds;
     }
 
 
